@@ -18,6 +18,6 @@ class KreuzungVar2FussgaengerTest {
 		Ampeltest.druecke("");
 		// FgHs1 am Ende von Hs1, Eingänge 10 und 11 offen: Ns2 statt Ns1
 		assertEquals(List.of("Lampe 3 an", "Lampe 3 aus", "Lampe 14 an", "Lampe 26 an", "Lampe 18 an"),
-				Ampeltest.warteAuf("Lampe 18 an", "Lampe (3|6|11|14|18|26) .*"));
+				Ampeltest.warteAuf("Lampe 18 an", "3|6|11|14|18|26"));
 	}
 }

@@ -17,6 +17,6 @@ class KreuzungVar2Test {
 		Ampeltest.warteAuf("Lampe 14 an");
 		Ampeltest.druecke("10");
 		assertEquals(List.of("Lampe 14 an", "Lampe 14 aus", "Lampe 6 an"),
-				Ampeltest.warteAuf("Lampe 6 an", "Lampe (3|6|11|14) .*"));
+				Ampeltest.warteAuf("Lampe 6 an", "3|6|11|14"));
 	}
 }

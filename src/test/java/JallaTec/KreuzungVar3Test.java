@@ -14,6 +14,6 @@ class KreuzungVar3Test {
 	void gibtAlleEingaengeAlsEineZahlAus() throws Exception {
 		Ampeltest.umleiten("1 3");
 		KreuzungVar3.main(new String[0]);
-		assertEquals(List.of("--- Gestartet ---", "5", "Programm beendet"), Ampeltest.warteAuf("Programm beendet", ".*"));
+		assertEquals(List.of("--- Gestartet ---", "5", "Programm beendet"), Ampeltest.warteAuf("Programm beendet"));
 	}
 }

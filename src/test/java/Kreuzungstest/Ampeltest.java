@@ -36,14 +36,14 @@ public class Ampeltest {
 		t.start();
 	}
 
-	/** Waits for zeile and returns the output up to it, only the lines that match muster. */
-	public static List<String> warteAuf(String zeile, String muster) throws InterruptedException {
+	/** Waits for zeile and returns the output up to it; with lampen, e.g. "3|11", only their lines. */
+	public static List<String> warteAuf(String zeile, String... lampen) throws InterruptedException {
 		long ende = System.currentTimeMillis() + 60000;
 		while (System.currentTimeMillis() < ende) {
 			List<String> zeilen = ausgabe.toString().lines().collect(Collectors.toList());
 			if (zeilen.contains(zeile)) {
 				return zeilen.subList(0, zeilen.indexOf(zeile) + 1).stream()
-						.filter(z -> z.matches(muster))
+						.filter(z -> lampen.length == 0 || z.matches("Lampe (" + lampen[0] + ") .*"))
 						.collect(Collectors.toList());
 			}
 			Thread.sleep(20);

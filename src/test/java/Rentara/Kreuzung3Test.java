@@ -17,6 +17,6 @@ class Kreuzung3Test {
 		Ampeltest.warteAuf("Lampe 2 an");
 		Ampeltest.druecke(""); // losgelassen vor Grün: die Anforderung bleibt gemerkt
 		assertEquals(List.of("Lampe 3 an", "Lampe 30 an", "Lampe 22 an", "Lampe 3 aus", "Lampe 30 aus",
-				"Lampe 22 aus", "Lampe 11 an"), Ampeltest.warteAuf("Lampe 11 an", "Lampe (3|11|22|30) .*"));
+				"Lampe 22 aus", "Lampe 11 an"), Ampeltest.warteAuf("Lampe 11 an", "3|11|22|30"));
 	}
 }
