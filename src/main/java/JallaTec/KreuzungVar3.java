@@ -18,7 +18,7 @@ public static void main(String[] args) {
 	int test = ft.jrGetInputs(iHandle);
 	System.out.println(test);
 	System.out.println("Programm beendet");
-	ft.jrCloseInterface(0);
+	ft.jrCloseInterface(iHandle);
 }
 
 }
