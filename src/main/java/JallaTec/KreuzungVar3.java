@@ -15,8 +15,7 @@ public static void main(String[] args) {
 	 */
 	System.out.println("--- Gestartet ---");
 	// Reads every input at once and prints them as one number.
-	int test = ft.jrGetInputs(iHandle);
-	System.out.println(test);
+	System.out.println(ft.jrGetInputs(iHandle));
 	System.out.println("Programm beendet");
 	ft.jrCloseInterface(iHandle);
 }
